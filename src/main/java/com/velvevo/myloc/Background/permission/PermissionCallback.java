@@ -1,0 +1,5 @@
+package com.velvevo.myloc.Background.permission;
+
+public interface PermissionCallback {
+	public void onPermissionGranted();
+}

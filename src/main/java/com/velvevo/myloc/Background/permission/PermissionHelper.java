@@ -1,0 +1,69 @@
+package com.velvevo.myloc.Background.permission;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+/**
+ * The Activity must implement PermissionCallback, or the cast throws.
+ */
+public class PermissionHelper {
+
+	 private Activity activity ;
+     private PermissionCallback callback;
+	 private int requestCode = 1;
+	 private static String[] requiredPermissions =
+			 			      {Manifest.permission.ACCESS_COARSE_LOCATION,
+			 		           Manifest.permission.ACCESS_FINE_LOCATION,
+			 		           Manifest.permission.READ_EXTERNAL_STORAGE,
+			 		           Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public PermissionHelper(Activity activity) {
+    	this.activity = activity;
+   	    callback = (PermissionCallback)activity;
+	}
+	
+	/**
+	 * Returns true below Android M, when context or permissions is null, or when every permission
+	 * is granted.
+	 */
+	private static boolean hasPermissions(Context context, String... permissions) {
+	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
+	        for (String permission :permissions) {
+	            if (android.support.v4.app.a.b(context, permission) != PackageManager.PERMISSION_GRANTED) {
+	                return false;
+	            }
+	        }
+	    }
+	    return true;
+	}
+	
+	/**
+	 * The callback fires only when everything is already granted. Otherwise the result arrives via
+	 * onRequestPermissionsResult.
+	 */
+	public void checkPermissions(){
+		if (!hasPermissions(activity,requiredPermissions)) {
+		      android.support.v4.app.a.a(activity,requiredPermissions, requestCode);
+	    }
+		else callback.onPermissionGranted();
+	}
+	
+	/**
+	 * Any denial asks again. An empty grantResults array, as after a cancelled request, counts as
+	 * granted.
+	 */
+	public void onRequestPermissionsResult(int requestCode,String[] permissions,int[] grantResults){
+		 boolean makeRequest = false;
+		 for(int i = 0; i < permissions.length; i++){
+			 if (grantResults.length > 0 && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+				 checkPermissions();
+				 makeRequest = true;
+				 break;
+			 }
+			 else continue;
+		 }
+		 if(!makeRequest) callback.onPermissionGranted();
+	}
+}

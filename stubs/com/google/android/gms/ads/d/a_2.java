@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK (an ad service, not rebuilt): the reward handed to the listener.
+package com.google.android.gms.ads.d;
+
+public class a_2 {
+}

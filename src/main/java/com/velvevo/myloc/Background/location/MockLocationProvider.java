@@ -1,6 +1,7 @@
 package com.velvevo.myloc.Background.location;
 
 import android.content.Context;
+import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -18,7 +19,7 @@ public class MockLocationProvider{
         this.ctx = ctx;
         /* create test provider */
         LocationManager lm = (LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE);
-        lm.addTestProvider(providerName, false, false, false, false, false, true, true, 0, 5);
+        lm.addTestProvider(providerName, false, false, false, false, false, true, true, Criteria.POWER_LOW, Criteria.ACCURACY_FINE);
         lm.setTestProviderEnabled(providerName, true);
     }
 

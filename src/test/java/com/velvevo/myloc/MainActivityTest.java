@@ -5,6 +5,7 @@ import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -142,10 +143,16 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void aDenialAsksAgain() {
+	public void aDenialAsksAgainUntilNeverAskAgain() {
 		MainActivity activity = start();
+		shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, true);
 		PermissionsRequest first = answer(activity, PERMISSION_DENIED);
-		assertNotSame(first, shadowOf(activity).getLastRequestedPermission());
+		PermissionsRequest second = shadowOf(activity).getLastRequestedPermission();
+		assertNotSame(first, second);
+		// After "don't ask again" Android shows no rationale and denies each request at once.
+		shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, false);
+		answer(activity, PERMISSION_DENIED);
+		assertSame(second, shadowOf(activity).getLastRequestedPermission());
 	}
 
 	@Test

@@ -20,6 +20,7 @@ public class TextViewWithFont extends TextView {
 		super(context, attrs);
 		TypedArray styledAttrs = context.obtainStyledAttributes(attrs,AppStyles.Styleable.MyTextView);
 		int fontType = styledAttrs.getInt(0, 0);
+		styledAttrs.recycle();
 		if(fontType ==  1) face = Typeface.createFromAsset(context.getAssets(), "webfont.ttf");
         else if(fontType ==  2) face = Typeface.createFromAsset(context.getAssets(), "linecons.ttf");
         else if(fontType ==  3) face = Typeface.createFromAsset(context.getAssets(), "arial_bold.ttf");

@@ -51,19 +51,19 @@ public class PermissionHelper {
 	}
 	
 	/**
-	 * Any denial asks again. An empty grantResults array, as after a cancelled request, counts as
-	 * granted.
+	 * A denial asks again while Android would still show the request ("don't ask again" unticked).
+	 * An empty grantResults array, as after a cancelled request, grants nothing.
 	 */
 	public void onRequestPermissionsResult(int requestCode,String[] permissions,int[] grantResults){
 		 boolean makeRequest = false;
 		 for(int i = 0; i < permissions.length; i++){
 			 if (grantResults.length > 0 && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-				 checkPermissions();
+				 if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) checkPermissions();
 				 makeRequest = true;
 				 break;
 			 }
 			 else continue;
 		 }
-		 if(!makeRequest) callback.onPermissionGranted();
+		 if(!makeRequest && grantResults.length > 0) callback.onPermissionGranted();
 	}
 }

@@ -2,7 +2,7 @@ package com.velvevo.myloc.Info;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
@@ -38,7 +38,7 @@ public class InfoDetailPage extends AppCompatActivity implements View.OnClickLis
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(a_2.c(this, R.color.blue_sea_70_color));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.blue_sea_70_color));
          }
 		// The layout must be set before findViewById, or the views are null.
 		setContentView(R.layout.info_detail_layout);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.support.v4.app.ActivityCompat;
 
 /**
  * The Activity must implement PermissionCallback, or the cast throws.
@@ -31,7 +32,7 @@ public class PermissionHelper {
 	private static boolean hasPermissions(Context context, String... permissions) {
 	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
 	        for (String permission :permissions) {
-	            if (android.support.v4.app.a.b(context, permission) != PackageManager.PERMISSION_GRANTED) {
+	            if (ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
 	                return false;
 	            }
 	        }
@@ -45,7 +46,7 @@ public class PermissionHelper {
 	 */
 	public void checkPermissions(){
 		if (!hasPermissions(activity,requiredPermissions)) {
-		      android.support.v4.app.a.a(activity,requiredPermissions, requestCode);
+		      ActivityCompat.requestPermissions(activity,requiredPermissions, requestCode);
 	    }
 		else callback.onPermissionGranted();
 	}
@@ -58,7 +59,7 @@ public class PermissionHelper {
 		 boolean makeRequest = false;
 		 for(int i = 0; i < permissions.length; i++){
 			 if (grantResults.length > 0 && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-				 if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) checkPermissions();
+				 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) checkPermissions();
 				 makeRequest = true;
 				 break;
 			 }

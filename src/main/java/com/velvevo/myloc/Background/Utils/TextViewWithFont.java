@@ -6,20 +6,20 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.velvevo.myloc.AppStyles;
+import com.velvevo.myloc.R;
 
 public class TextViewWithFont extends TextView {
 
 	private Typeface face;
 	
 	/**
-	 * Reads index 0 of the styleable as the font type. Values 1 to 3 pick an asset font, and any
+	 * Reads the fontType attribute. Values 1 to 3 pick an asset font, and any
 	 * other value leaves face null, so the default typeface is kept.
 	 */
 	public TextViewWithFont(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		TypedArray styledAttrs = context.obtainStyledAttributes(attrs,AppStyles.Styleable.MyTextView);
-		int fontType = styledAttrs.getInt(0, 0);
+		TypedArray styledAttrs = context.obtainStyledAttributes(attrs,R.styleable.MyTextView);
+		int fontType = styledAttrs.getInt(R.styleable.MyTextView_fontType, 0);
 		styledAttrs.recycle();
 		if(fontType ==  1) face = Typeface.createFromAsset(context.getAssets(), "webfont.ttf");
         else if(fontType ==  2) face = Typeface.createFromAsset(context.getAssets(), "linecons.ttf");

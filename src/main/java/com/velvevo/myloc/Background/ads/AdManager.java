@@ -6,15 +6,16 @@ import android.util.Log;
 
 import com.velvevo.myloc.Background.Utils.Md5Converter;
 import com.velvevo.myloc.R;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d.a_2;
-import com.google.android.gms.ads.d.c;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 public class AdManager{
 
 	private Context context;
-	private com.google.android.gms.ads.d.b interstitialAd;
+	private RewardedVideoAd rewardedVideoAd;
 	private static String adCode;
 	private static String deviceHash;
 	private boolean showWhenLoaded = false;
@@ -32,38 +33,38 @@ public class AdManager{
 				Md5Converter.md5
 				(Settings.Secure.getString(context.getContentResolver(),
 				Settings.Secure.ANDROID_ID)).toUpperCase();
-		interstitialAd = i.a(this.context);
-		interstitialAd.a(new c(){
+		rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this.context);
+		rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener(){
 			@Override
-			public void a(a_2 reward) {
+			public void onRewarded(RewardItem reward) {
 				listener.onAdShown();
 			}
 			
 			@Override
-			public void b() {
+			public void onRewardedVideoAdClosed() {
 				listener.onAdCompleted();
 			}
 
 			@Override
-			public void c() {
-				if(showWhenLoaded) interstitialAd.b();
+			public void onRewardedVideoAdLoaded() {
+				if(showWhenLoaded) rewardedVideoAd.show();
 			}
 
 			@Override
-			public void a() {}
+			public void onRewardedVideoAdOpened() {}
 			@Override
-			public void a(int code) {}
+			public void onRewardedVideoAdFailedToLoad(int code) {}
 			@Override
-			public void d() {}
+			public void onRewardedVideoStarted() {}
 			@Override
-			public void e() {}	
+			public void onRewardedVideoAdLeftApplication() {}	
 		});
 		// Loading starts at once, so showAd can succeed without a second request.
 		loadAd();
 	}
 	
 	private void loadAd(){
-		 interstitialAd.a(adCode, new c_2.a().a());
+		 rewardedVideoAd.loadAd(adCode, new AdRequest.Builder().build());
 	}
 	
 	/**
@@ -72,7 +73,7 @@ public class AdManager{
 	 */
 	public void showAd(){
 		listener.onAdRequested();
-		if (interstitialAd.a()) interstitialAd.b();
+		if (rewardedVideoAd.isLoaded()) rewardedVideoAd.show();
 		else{
 			loadAd();
 			showWhenLoaded = true;
@@ -81,16 +82,16 @@ public class AdManager{
 	
 	public void onResume() {
 		Log.d("result", "onResume");
-		interstitialAd.b(context);
+		rewardedVideoAd.resume(context);
 	}
 	
 	public void onPause() {
 		Log.d("result", "onPause");
-		interstitialAd.a(context);
+		rewardedVideoAd.pause(context);
 	}
 	
 	public void onDestroy() {
 		Log.d("result", "onDestory");
-		interstitialAd.c(context);
+		rewardedVideoAd.destroy(context);
 	}
 }

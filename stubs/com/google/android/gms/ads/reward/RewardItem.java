@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK (an ad service, not rebuilt): the reward handed to the listener.
-package com.google.android.gms.ads.d;
+package com.google.android.gms.ads.reward;
 
-public class a_2 {
+public class RewardItem {
 }

@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK (an ad service, not rebuilt): hands out the rewarded video ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+public class MobileAds {
+
+	public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+		return new RewardedVideoAd();
+	}
+}
